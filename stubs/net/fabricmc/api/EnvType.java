@@ -1,0 +1,6 @@
+// Stand-in: Fabric Loader's sides.
+package net.fabricmc.api;
+
+public enum EnvType {
+    CLIENT
+}
