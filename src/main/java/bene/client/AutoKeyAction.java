@@ -10,6 +10,7 @@ public class AutoKeyAction {
     public class_3675.class_306 key = class_3675.class_307.field_1668.method_1447(82); // Default R
     public boolean holdMode = true; // true = Hold, false = Click
     public int clickDelayMs = 500;
+    public int clickTimer = 0;
 
     public AutoKeyAction() {}
 

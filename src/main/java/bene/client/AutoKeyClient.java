@@ -14,8 +14,6 @@ import net.minecraft.class_3675;
 public class AutoKeyClient implements ClientModInitializer {
     public static class_304 toggleKey;
 
-    private int clickTimer = 0;
-
     @Override
     public void onInitializeClient() {
         toggleKey = KeyBindingHelper.registerKeyBinding(new class_304(
@@ -62,15 +60,14 @@ public class AutoKeyClient implements ClientModInitializer {
                 class_304.method_1416(key, true);
             } else {
                 // Click Mode
-                if (clickTimer <= 0) {
+                if (action.clickTimer <= 0) {
                     class_304.method_1416(key, true);
                     class_304.method_1420(key);
                     class_304.method_1416(key, false);
-                    clickTimer = action.clickDelayMs / 50;
+                    action.clickTimer = action.clickDelayMs / 50;
                 }
+                if (action.clickTimer > 0) action.clickTimer--;
             }
         }
-        
-        if (clickTimer > 0) clickTimer--;
     }
 }
