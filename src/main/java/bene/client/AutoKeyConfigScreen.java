@@ -7,6 +7,7 @@ import me.shedaniel.clothconfig2.api.ConfigEntryBuilder;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_2561;
+import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_437;
 
@@ -48,7 +49,7 @@ public class AutoKeyConfigScreen {
 
             // Key
             keyTab.addEntry(eb.startKeyCodeField(class_2561.method_43470("Key"), action.key)
-                .setKeySaveConsumer(val -> action.key = val)
+                .setKeySaveConsumer(val -> { class_304.method_1416(action.key, false); action.key = val; })
                 .build());
 
             // Hold/Click

@@ -80,16 +80,20 @@ class AutoKeyClientTest {
 
     @Test
     void configScreenEditsActions() {
-        add(false, 82, true, 500);
+        add(true, 82, true, 500);
         add(false, 82, false, 500);
+        toggle();
         client.method_1507(new AutoKeyModMenu().getModConfigScreenFactory().create(null));
-        assertEquals("[General, Key 1, Key 2, + Add]", screen().categories.keySet().toString());
         assertEquals(4, screen().categories.get("Key 1").size());
+        Main.save(client, "General", "Enable AutoKey", false);
+        assertFalse(r.pressed);
         Main.save(client, "Key 2", "Delay (ms)", 150);
         assertEquals(150, config.actions.get(1).clickDelayMs);
         Main.save(client, "+ Add", "Add New Key Action", true);
-        assertEquals("[General, Key 1, Key 2, Key 3, + Add]", screen().categories.keySet().toString());
+        assertEquals(5, screen().categories.size());
+        toggle();
         Main.save(client, "Key 1", "Delete This Action", true);
+        assertFalse(r.pressed);
         assertEquals(4, screen().categories.size());
         assertEquals(150, config.actions.get(0).clickDelayMs);
     }
