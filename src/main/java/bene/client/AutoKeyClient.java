@@ -34,8 +34,7 @@ public class AutoKeyClient implements ClientModInitializer {
             
             if(!config.enabled) {
                 for (AutoKeyAction action : config.actions) {
-                    class_3675.class_306 key = action.key;
-                    class_304.method_1416(key, false);
+                    class_304.method_1416(action.key, false);
                 }
             }
 
